@@ -49,8 +49,7 @@ public class ProgramViewActivity extends Activity {
 		AssetManager am=getAssets();
 		// If the asset cannot be opened or read, the error is only logged and the text view keeps
 		// whatever was appended so far.
-		try {
-    			InputStream is=am.open(path);
+		try (InputStream is=am.open(path)) {
     			
     			InputStreamReader inputStreamReader = new InputStreamReader(is);
    	            BufferedReader f = new BufferedReader(inputStreamReader);

@@ -37,9 +37,8 @@ public class ShowDefinationListActivity extends Activity  {
 		String path="defination/"+topicNo+"list.txt";
 		AssetManager am=getAssets();
 		
-		try 
+		try (InputStream is=am.open(path))
 		{
-			InputStream is=am.open(path);
 			InputStreamReader inputStreamReader = new InputStreamReader(is);
 			BufferedReader f = new BufferedReader(inputStreamReader);
 			String line;
