@@ -26,9 +26,9 @@ public class ProgramViewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.programview);
 		
-		sv=(ScrollView)findViewById(R.id.scrollView1);
-		tvprogram=(TextView)findViewById(R.id.tvprogram);
-		btnBack = (Button) findViewById(R.id.activity_programview_button_back);
+		sv=findViewById(R.id.scrollView1);
+		tvprogram=findViewById(R.id.tvprogram);
+		btnBack = findViewById(R.id.activity_programview_button_back);
 		tvprogram.setText("");
 		btnBack.setOnClickListener(new View.OnClickListener() {
 

@@ -56,8 +56,8 @@ public class ShowDefinationListActivity extends Activity  {
 			// adapter shows just those rows.
 			e.printStackTrace();
 		}
-		ListView lvprogram =(ListView)findViewById(R.id.activity_definationlist_listview);
-		btnBack = (Button) findViewById(R.id.activity_definationlist_button_back);
+		ListView lvprogram =findViewById(R.id.activity_definationlist_listview);
+		btnBack = findViewById(R.id.activity_definationlist_button_back);
 		lvprogram.setAdapter(new MyCustomAdapter(topiclist));
 		
 		
@@ -119,7 +119,7 @@ public class ShowDefinationListActivity extends Activity  {
 		@Override
 		public long getItemId(int position) 
 		{
-			return (long)position;
+			return position;
 		}
 
 		@Override
@@ -128,7 +128,7 @@ public class ShowDefinationListActivity extends Activity  {
 			
 			
 			View row=getLayoutInflater().inflate(R.layout.row, parent,false);
-			TextView textview = (TextView) row.findViewById(R.id.tv_list_item);
+			TextView textview = row.findViewById(R.id.tv_list_item);
 			textview.setText(data_text.get(position));
 			return row;
 		}

@@ -27,7 +27,7 @@ public class JavaExamplesTest {
 	private void openList(String topicNo) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDefinationListActivity.class).putExtra("topicno", topicNo);
 		list = Robolectric.buildActivity(ShowDefinationListActivity.class, intent).setup().get();
-		lv = (ListView) list.findViewById(R.id.activity_definationlist_listview);
+		lv = list.findViewById(R.id.activity_definationlist_listview);
 	}
 
 	private ProgramViewActivity openProgram(Intent intent) {

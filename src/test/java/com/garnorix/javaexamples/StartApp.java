@@ -23,7 +23,7 @@ public class StartApp {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDefinationListActivity.class);
 		intent.putExtra("topicno", System.getProperty("topicno", "1"));
 		ShowDefinationListActivity list = Robolectric.buildActivity(ShowDefinationListActivity.class, intent).setup().get();
-		ListView lv = (ListView) list.findViewById(R.id.activity_definationlist_listview);
+		ListView lv = list.findViewById(R.id.activity_definationlist_listview);
 		for (int i = 0; i < lv.getCount(); i++)
 			System.out.println((i + 1) + ". " + ((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.tv_list_item)).getText());
 		int row = Integer.parseInt(System.getProperty("row", "1"));
