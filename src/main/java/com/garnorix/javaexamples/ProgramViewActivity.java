@@ -38,9 +38,9 @@ public class ProgramViewActivity extends Activity {
 
 			}
 		});
-		Intent pno=getIntent();
-		String topic_no=pno.getStringExtra("topicno");
-		String prg_no =pno.getStringExtra("prgno");
+		Intent intent=getIntent();
+		String topic_no=intent.getStringExtra("topicno");
+		String prg_no =intent.getStringExtra("prgno");
 		// Topic and program numbers are joined with no separator, e.g. topicno "3" and prgno "12"
 		// open "defination/programs/312.txt".
 		String path="defination/programs/"+topic_no+prg_no+".txt";
