@@ -46,7 +46,7 @@ public class ShowDefinationListActivity extends Activity  {
 			{
 				// Blank and whitespace-only lines are skipped, so a list position counts only
 				// non-blank lines, and the program number sent on click follows that count.
-				if(line!=null && !line.trim().isEmpty())
+				if(!line.trim().isEmpty())
 					topiclist.add(line);
 			}
 		} 
